@@ -1,22 +1,21 @@
 package com.alranor.client;
 
-import net.minecraft.client.Minecraft;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.minecraft.class_310;
 
 /**
- * Subscribed on the Forge bus for the client only, so a dedicated server never loads this class.
+ * Registered by AlraNorClient on Fabric API's client tick, which only the client has, so a
+ * dedicated server never loads this class.
  */
-@Mod.EventBusSubscriber(modid = "alranor", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public final class HardcoreIntroClient {
     private HardcoreIntroClient() {
     }
 
-    @SubscribeEvent
-    public static void onClientTick(TickEvent.ClientTickEvent.Post event) {
+    public static void onClientTick(class_310 minecraft) {
         // Runs once per client tick, after the tick finishes.
-        HardcoreIntroTracker.tick(Minecraft.getInstance());
+        HardcoreIntroTracker.tick(minecraft);
+        // Every press of the rules key since the last tick opens the rules screen.
+        while (AlraNorClient.RULES_KEY.method_1436()) {
+            HardcoreIntroTracker.openRules(minecraft);
+        }
     }
 }

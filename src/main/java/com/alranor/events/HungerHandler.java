@@ -9,6 +9,17 @@ public final class HungerHandler {
     private HungerHandler() {
     }
 
+    /**
+     * Multiplies food exhaustion by HUNGER_EXHAUSTION_MULTIPLIER while the modified hunger mechanic
+     * is active.
+     */
+    public static float scaleExhaustion(class_1657 player, float exhaustion) {
+        if (!HardcoreHelper.hungerModified(player)) {
+            return exhaustion;
+        }
+        return exhaustion * ModConfig.HUNGER_EXHAUSTION_MULTIPLIER.get().floatValue();
+    }
+
     public static void tick(class_1657 player) {
         if (!HardcoreHelper.hungerModified(player)) {
             return;

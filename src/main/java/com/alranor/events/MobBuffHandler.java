@@ -39,6 +39,17 @@ public final class MobBuffHandler {
         }
     }
 
+    /**
+     * The chance is multiplied by MOB_ARMOR_CHANCE_MULTIPLIER only while the mob's world has mob
+     * buffs on.
+     */
+    public static float scaleArmorChance(class_1308 mob, float chance) {
+        if (!HardcoreHelper.mobsBuffed(mob)) {
+            return chance;
+        }
+        return chance * ModConfig.MOB_ARMOR_CHANCE_MULTIPLIER.get().floatValue();
+    }
+
     public static void onJoin(class_1297 entity) {
         if (entity.method_37908().method_8608()) {
             return;

@@ -1,6 +1,7 @@
 package com.alranor.mixin;
 
 import com.alranor.effect.BleedingEffect;
+import com.alranor.events.BleedingHandler;
 import com.alranor.events.HealingHandler;
 import com.alranor.events.MobBuffHandler;
 import com.alranor.events.TotemHandler;
@@ -44,6 +45,14 @@ public abstract class LivingEntityMixin {
     @ModifyVariable(method = "hurt", at = @At("HEAD"), argsOnly = true)
     private float alranor$scaleMobDamage(float amount, class_1282 source) {
         return MobBuffHandler.scaleIncomingDamage(source, amount);
+    }
+
+    // Damage the entity actually took (hurt returned true) may start or deepen bleeding.
+    @Inject(method = "hurt", at = @At("RETURN"))
+    private void alranor$bleedOnDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
+        if (cir.getReturnValueZ()) {
+            BleedingHandler.onDamage((class_1309) (Object) this, source, amount);
+        }
     }
 
     // Disable the vanilla Totem of Undying revive for qualifying entities.

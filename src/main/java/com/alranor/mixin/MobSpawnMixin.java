@@ -10,7 +10,9 @@ import net.minecraft.class_5425;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Constant;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyConstant;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1308.class)
@@ -24,5 +26,11 @@ public abstract class MobSpawnMixin {
         // Runs at RETURN, after finalizeSpawn's own setup, so that setup cannot overwrite what
         // MobBuffHandler applies. The returned value is left unchanged.
         MobBuffHandler.onFinalizeSpawn((class_1308) (Object) this);
+    }
+
+    // The game's 0.15 chance that a spawned mob gets armour goes through MobBuffHandler.
+    @ModifyConstant(method = "populateDefaultEquipmentSlots", constant = @Constant(floatValue = 0.15F))
+    private float alranor$scaleArmorChance(float chance) {
+        return MobBuffHandler.scaleArmorChance((class_1308) (Object) this, chance);
     }
 }

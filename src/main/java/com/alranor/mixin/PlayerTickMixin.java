@@ -10,6 +10,7 @@ import net.minecraft.class_1657;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1657.class)
@@ -27,5 +28,11 @@ public abstract class PlayerTickMixin {
         BleedingHandler.tick(player);
         HungerHandler.tick(player);
         StormHandler.tick(player);
+    }
+
+    // Food exhaustion the player builds up goes through HungerHandler's multiplier.
+    @ModifyVariable(method = "causeFoodExhaustion", at = @At("HEAD"), argsOnly = true)
+    private float alranor$scaleExhaustion(float exhaustion) {
+        return HungerHandler.scaleExhaustion((class_1657) (Object) this, exhaustion);
     }
 }
