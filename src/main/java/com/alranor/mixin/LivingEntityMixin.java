@@ -69,10 +69,11 @@ public abstract class LivingEntityMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/ItemStack;finishUsingItem(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/LivingEntity;)Lnet/minecraft/world/item/ItemStack;"))
     private class_1799 alranor$onItemUsed(class_1799 stack, class_1937 level, class_1309 entity,
                                                 Operation<class_1799> original) {
-        // The original runs first, so HealingHandler is notified after use finishes. It gets the
-        // stack that was used, not the returned remainder.
+        // The original runs first, so HealingHandler is notified after use finishes. It gets a copy
+        // taken before use, as eating the last item empties the stack itself.
+        class_1799 used = stack.method_7972();
         class_1799 remaining = original.call(stack, level, entity);
-        HealingHandler.onItemUsed(entity, stack);
+        HealingHandler.onItemUsed(entity, used);
         return remaining;
     }
 

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for Minecraft 1.21.1 LivingEntity: health and death, status effects ticking each tick,
+ * Stand-in for Minecraft 1.21.1 LivingEntity: health and death (with the last damage source), fall
+ * damage, status effects ticking each tick,
  * the totem of undying, equipment (0 main hand, 1 offhand, 2..5 feet..head) and item use that ends
  * in completeUsingItem.
  */
@@ -20,6 +21,7 @@ public class class_1309 extends class_1297 {
     private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
     private final class_1799[] equipment = new class_1799[6];
     private float health;
+    private class_1282 lastDamageSource;
     private class_1799 useItem = class_1799.field_8037;
     private int useTicksLeft;
 
@@ -76,10 +78,21 @@ public class class_1309 extends class_1297 {
             return false;
         }
         method_6033(health - amount);
+        lastDamageSource = source;
         if (method_29504()) {
             method_6095(source);
         }
         return true;
+    }
+
+    public class_1282 method_6081() {
+        return lastDamageSource;
+    }
+
+    /** causeFallDamage: as in the game, ceil((distance - 3) * multiplier) when that is above 0. */
+    public boolean method_5747(float fallDistance, float multiplier, class_1282 source) {
+        int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
+        return damage > 0 && method_5643(source, damage);
     }
 
     private boolean method_6095(class_1282 source) {

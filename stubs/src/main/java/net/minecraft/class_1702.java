@@ -2,7 +2,8 @@ package net.minecraft;
 
 /**
  * Stand-in for Minecraft 1.21.1 HungerManager: food level, saturation and exhaustion; a fed
- * player (food 18+) below max health heals 1 every 80 ticks, which costs exhaustion.
+ * player (food 18+) below max health heals 1 every 80 ticks, which adds exhaustion here, not through
+ * the player's causeFoodExhaustion.
  */
 public class class_1702 {
     private int foodLevel = 20;
@@ -43,7 +44,7 @@ public class class_1702 {
         if (foodLevel >= 18 && player.method_6032() < player.method_6063()) {
             if (++timer >= 80) {
                 player.method_6025(1.0F);
-                player.method_7322(6.0F);
+                method_7583(6.0F);
                 timer = 0;
             }
         } else {
