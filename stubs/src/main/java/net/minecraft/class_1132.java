@@ -8,7 +8,6 @@ import net.minecraft.server.MinecraftServer;
 public class class_1132 extends MinecraftServer {
     public class_1934 lanGameMode;
     public boolean lanCheats;
-    public boolean published;
 
     public class_1132(Path worldDirectory, class_5219 properties) {
         super(worldDirectory, properties);
@@ -18,7 +17,6 @@ public class class_1132 extends MinecraftServer {
     public boolean method_3763(class_1934 gameMode, boolean cheats, int port) {
         lanGameMode = gameMode;
         lanCheats = cheats;
-        published = true;
         return true;
     }
 }

@@ -8,9 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Minecraft 1.21.1 LivingEntity: health and death (with the last damage source), fall
- * damage, status effects ticking each tick,
- * the totem of undying, equipment (0 main hand, 1 offhand, 2..5 feet..head) and item use that ends
- * in completeUsingItem.
+ * damage, status effects ticking each tick, the totem of undying, equipment (0 main hand, 1
+ * offhand, 2..5 feet..head) and item use that ends in completeUsingItem.
  */
 public class class_1309 extends class_1297 {
     public static final int MAINHAND = 0;

@@ -2,8 +2,5 @@ package net.minecraft;
 
 /** Stand-in for Minecraft 1.21.1 SpawnReason. */
 public enum class_3730 {
-    NATURAL,
-    SPAWNER,
-    SPAWN_EGG,
-    COMMAND
+    NATURAL
 }

@@ -26,36 +26,34 @@ public class class_9129 {
     }
 
     public void writeBoolean(boolean value) {
-        io(() -> out.writeBoolean(value));
+        io(() -> {
+            out.writeBoolean(value);
+            return null;
+        });
     }
 
     public void writeString(String value) {
-        io(() -> out.writeUTF(value));
+        io(() -> {
+            out.writeUTF(value);
+            return null;
+        });
     }
 
     public boolean readBoolean() {
-        try {
-            return in.readBoolean();
-        } catch (IOException exception) {
-            throw new UncheckedIOException(exception);
-        }
+        return io(in::readBoolean);
     }
 
     public String readString() {
-        try {
-            return in.readUTF();
-        } catch (IOException exception) {
-            throw new UncheckedIOException(exception);
-        }
+        return io(in::readUTF);
     }
 
-    private interface Write {
-        void run() throws IOException;
+    private interface Io<T> {
+        T run() throws IOException;
     }
 
-    private static void io(Write write) {
+    private static <T> T io(Io<T> action) {
         try {
-            write.run();
+            return action.run();
         } catch (IOException exception) {
             throw new UncheckedIOException(exception);
         }
