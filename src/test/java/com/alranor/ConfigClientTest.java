@@ -41,7 +41,7 @@ class ConfigClientTest {
                 && written.contains("#If true, mechanics only apply in hardcore worlds."), written);
 
         TestGame.configure("bleeding.intervalTicks", 50, "hunger.starvationIntervalTicks", 30);
-        Files.writeString(TestGame.configFile(), "[bleeding]\nmaxStacks = 8\n[mobs]\nspeedChance = 1.7\n"
+        Files.writeString(TestGame.configFile(), "[bleeding]\nmaxStacks = 8\nenabled = \"yes\"\n[mobs]\nspeedChance = 1.7\n"
                 + "[hunger]\nstarvationIntervalTicks = \"5\"\n[storm]\ncheckIntervalTicks = 5\n[lan]\nblockedCommands = []\n");
         ModConfig.load();
         assertEquals(5, ModConfig.BLEEDING_MAX_STACKS.get());
@@ -49,6 +49,7 @@ class ConfigClientTest {
         assertEquals(20, ModConfig.STORM_CHECK_INTERVAL_TICKS.get());
         assertEquals(50, ModConfig.BLEEDING_INTERVAL_TICKS.get(), "missing key keeps its value");
         assertEquals(30, ModConfig.STARVATION_INTERVAL_TICKS.get(), "mistyped key keeps its value");
+        assertTrue(ModConfig.BLEEDING_ENABLED.get(), "mistyped boolean keeps its value");
         assertFalse(ModConfig.isCommandBlocked("gamemode"));
     }
 

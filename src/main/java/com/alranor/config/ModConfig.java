@@ -122,19 +122,19 @@ public final class ModConfig {
 		CommentedFileConfig config = CommentedFileConfig.builder(path).sync().build();
 		config.load();
 		try {
-			REQUIRE_HARDCORE.set(config.getOrElse("general.requireHardcore", REQUIRE_HARDCORE.get()));
-			SHOW_HUD.set(config.getOrElse("general.showHud", SHOW_HUD.get()));
+			REQUIRE_HARDCORE.set(bool(config, "general.requireHardcore", REQUIRE_HARDCORE.get()));
+			SHOW_HUD.set(bool(config, "general.showHud", SHOW_HUD.get()));
 
-			BLOCK_LAN_CHEATS.set(config.getOrElse("lan.blockLanCheats", BLOCK_LAN_CHEATS.get()));
-			BLOCK_ADVANTAGE_COMMANDS.set(config.getOrElse("lan.blockAdvantageCommands", BLOCK_ADVANTAGE_COMMANDS.get()));
-			DISABLE_KILL_COMMAND.set(config.getOrElse("lan.disableKillCommand", DISABLE_KILL_COMMAND.get()));
+			BLOCK_LAN_CHEATS.set(bool(config, "lan.blockLanCheats", BLOCK_LAN_CHEATS.get()));
+			BLOCK_ADVANTAGE_COMMANDS.set(bool(config, "lan.blockAdvantageCommands", BLOCK_ADVANTAGE_COMMANDS.get()));
+			DISABLE_KILL_COMMAND.set(bool(config, "lan.disableKillCommand", DISABLE_KILL_COMMAND.get()));
 			// A list that is present but empty replaces the defaults, which leaves no command
 			// blocked. Any value that is not a list keeps the current list.
 			BLOCKED_COMMANDS.set(stringList(config.get("lan.blockedCommands"), BLOCKED_COMMANDS.get()));
 
-			DISABLE_TOTEM.set(config.getOrElse("totem.disableTotem", DISABLE_TOTEM.get()));
+			DISABLE_TOTEM.set(bool(config, "totem.disableTotem", DISABLE_TOTEM.get()));
 
-			BLEEDING_ENABLED.set(config.getOrElse("bleeding.enabled", BLEEDING_ENABLED.get()));
+			BLEEDING_ENABLED.set(bool(config, "bleeding.enabled", BLEEDING_ENABLED.get()));
 			// Out-of-range numbers are pinned to the nearest bound rather than rejected. For
 			// example, maxStacks = 8 becomes 5, and 0 becomes 1.
 			BLEEDING_MAX_STACKS.set(clampInt(intValue(config, "bleeding.maxStacks", BLEEDING_MAX_STACKS.get()), 1, 5));
@@ -144,25 +144,25 @@ public final class ModConfig {
 			BLEEDING_HEAVY_HIT_THRESHOLD.set(clampDouble(doubleValue(config, "bleeding.heavyHitThreshold", BLEEDING_HEAVY_HIT_THRESHOLD.get()), 0.0D, 100.0D));
 			BLEEDING_FALL_THRESHOLD.set(clampDouble(doubleValue(config, "bleeding.fallThreshold", BLEEDING_FALL_THRESHOLD.get()), 0.0D, 100.0D));
 
-			DISABLE_NATURAL_REGEN.set(config.getOrElse("healing.disableNaturalRegen", DISABLE_NATURAL_REGEN.get()));
+			DISABLE_NATURAL_REGEN.set(bool(config, "healing.disableNaturalRegen", DISABLE_NATURAL_REGEN.get()));
 			GOLDEN_APPLE_HEAL.set(clampDouble(doubleValue(config, "healing.goldenAppleHeal", GOLDEN_APPLE_HEAL.get()), 0.0D, 40.0D));
 			HEALING_POTION_HEAL.set(clampDouble(doubleValue(config, "healing.healingPotionHeal", HEALING_POTION_HEAL.get()), 0.0D, 40.0D));
 
-			HUNGER_ENABLED.set(config.getOrElse("hunger.enabled", HUNGER_ENABLED.get()));
+			HUNGER_ENABLED.set(bool(config, "hunger.enabled", HUNGER_ENABLED.get()));
 			HUNGER_EXHAUSTION_MULTIPLIER.set(clampDouble(doubleValue(config, "hunger.exhaustionMultiplier", HUNGER_EXHAUSTION_MULTIPLIER.get()), 1.0D, 10.0D));
 			STARVATION_INTERVAL_TICKS.set(clampInt(intValue(config, "hunger.starvationIntervalTicks", STARVATION_INTERVAL_TICKS.get()), 1, 1200));
 			STARVATION_DAMAGE.set(clampDouble(doubleValue(config, "hunger.starvationDamage", STARVATION_DAMAGE.get()), 0.0D, 40.0D));
 
-			MOB_BUFFS_ENABLED.set(config.getOrElse("mobs.enabled", MOB_BUFFS_ENABLED.get()));
+			MOB_BUFFS_ENABLED.set(bool(config, "mobs.enabled", MOB_BUFFS_ENABLED.get()));
 			MOB_HEALTH_MULTIPLIER.set(clampDouble(doubleValue(config, "mobs.healthMultiplier", MOB_HEALTH_MULTIPLIER.get()), 1.0D, 10.0D));
 			MOB_DAMAGE_MULTIPLIER.set(clampDouble(doubleValue(config, "mobs.damageMultiplier", MOB_DAMAGE_MULTIPLIER.get()), 1.0D, 10.0D));
 			MOB_ARMOR_CHANCE_MULTIPLIER.set(clampDouble(doubleValue(config, "mobs.armorChanceMultiplier", MOB_ARMOR_CHANCE_MULTIPLIER.get()), 1.0D, 10.0D));
 			MOB_SPEED_CHANCE.set(clampDouble(doubleValue(config, "mobs.speedChance", MOB_SPEED_CHANCE.get()), 0.0D, 1.0D));
 			MOB_SPEED_DURATION_TICKS.set(clampInt(intValue(config, "mobs.speedDurationTicks", MOB_SPEED_DURATION_TICKS.get()), 1, 72000));
 
-			NIGHT_FEAR_ENABLED.set(config.getOrElse("night.enabled", NIGHT_FEAR_ENABLED.get()));
+			NIGHT_FEAR_ENABLED.set(bool(config, "night.enabled", NIGHT_FEAR_ENABLED.get()));
 
-			STORM_LIGHTNING_ENABLED.set(config.getOrElse("storm.enabled", STORM_LIGHTNING_ENABLED.get()));
+			STORM_LIGHTNING_ENABLED.set(bool(config, "storm.enabled", STORM_LIGHTNING_ENABLED.get()));
 			STORM_LIGHTNING_CHANCE.set(clampDouble(doubleValue(config, "storm.lightningChance", STORM_LIGHTNING_CHANCE.get()), 0.0D, 1.0D));
 			// The lower bound here is 20 ticks, not 1 as for the other intervals.
 			STORM_CHECK_INTERVAL_TICKS.set(clampInt(intValue(config, "storm.checkIntervalTicks", STORM_CHECK_INTERVAL_TICKS.get()), 20, 72000));
@@ -349,6 +349,13 @@ public final class ModConfig {
 			return values;
 		}
 		return new ArrayList<>(fallback);
+	}
+
+	private static boolean bool(CommentedFileConfig config, String path, boolean fallback) {
+		Object value = config.get(path);
+		// getOrElse would hand back a mistyped value such as "yes" as it is, so only a real boolean
+		// replaces the fallback.
+		return value instanceof Boolean bool ? bool : fallback;
 	}
 
 	private static int intValue(CommentedFileConfig config, String path, int fallback) {
