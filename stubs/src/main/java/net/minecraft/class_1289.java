@@ -10,9 +10,4 @@ public class class_1289 extends class_1291 {
     public boolean method_5552(int duration, int amplifier) {
         return duration >= 1;
     }
-
-    @Override
-    public boolean method_5561() {
-        return true;
-    }
 }

@@ -21,8 +21,4 @@ public class class_1291 {
     public void method_5564(class_1297 source, class_1297 attacker, class_1309 target, int amplifier, double proximity) {
         method_5572(target, amplifier);
     }
-
-    public boolean method_5561() {
-        return false;
-    }
 }

@@ -11,8 +11,4 @@ public class class_1538 extends class_1297 {
     public void method_6961(class_3222 channeler) {
         this.channeler = channeler;
     }
-
-    public class_3222 getChanneler() {
-        return channeler;
-    }
 }

@@ -10,17 +10,11 @@ import net.minecraft.server.MinecraftServer;
  * Fabric API's ENTITY_LOAD (as Fabric does for spawned and loaded entities).
  */
 public class class_3218 extends class_1937 implements class_5425 {
-    private final MinecraftServer server;
     private final class_26 persistentStateManager;
 
     public class_3218(MinecraftServer server, class_5219 properties, class_2874 dimension, Path dataDirectory) {
         super(properties, dimension, false);
-        this.server = server;
         this.persistentStateManager = new class_26(dataDirectory, method_30349());
-    }
-
-    public MinecraftServer getServer() {
-        return server;
     }
 
     public class_26 method_17983() {
