@@ -3,7 +3,6 @@ package net.minecraft;
 import java.nio.file.Path;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
-import net.minecraft.server.MinecraftServer;
 
 /**
  * Stand-in for Minecraft 1.21.1 ServerWorld: its saved data, and entities added to it fire
@@ -12,7 +11,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 implements class_5425 {
     private final class_26 persistentStateManager;
 
-    public class_3218(MinecraftServer server, class_5219 properties, class_2874 dimension, Path dataDirectory) {
+    public class_3218(class_5219 properties, class_2874 dimension, Path dataDirectory) {
         super(properties, dimension, false);
         this.persistentStateManager = new class_26(dataDirectory, method_30349());
     }

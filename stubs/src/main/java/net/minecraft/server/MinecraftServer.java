@@ -39,7 +39,7 @@ public abstract class MinecraftServer implements Executor {
     protected MinecraftServer(Path worldDirectory, class_5219 properties) {
         this.worldDirectory = worldDirectory;
         this.properties = properties;
-        this.overworld = new class_3218(this, properties, class_2874.OVERWORLD, worldDirectory.resolve("data"));
+        this.overworld = new class_3218(properties, class_2874.OVERWORLD, worldDirectory.resolve("data"));
         try {
             Files.createDirectories(worldDirectory);
             Files.writeString(worldDirectory.resolve(class_5218.field_24184.relativePath()), properties.method_150());
