@@ -163,6 +163,7 @@ class ConfigClientTest {
         assertTrue(die(TestGame.start(false)).render().drawn.contains("text \"deathScreen.respawn\" at 327,192"));
 
         class_310 client = TestGame.start(true);
+        click(client.field_1755, 1);
         Path save = client.method_1576().method_27050(class_5218.field_24184).getParent();
         List<String> drawn = die(client).render().drawn;
         assertTrue(drawn.contains("text \"selectWorld.deleteButton\" at 327,192"), drawn.toString());
@@ -205,6 +206,9 @@ class ConfigClientTest {
             death.tick();
         }
         death.buttons().get(0).click();
-        click(client.field_1755, yesOrNo);
+        class_437 confirm = client.field_1755;
+        TestGame.tick(client, 3);
+        assertSame(confirm, client.field_1755);
+        click(confirm, yesOrNo);
     }
 }

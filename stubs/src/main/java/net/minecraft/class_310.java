@@ -110,7 +110,7 @@ public class class_310 implements Executor {
         for (Runnable task; (task = tasks.poll()) != null; ) {
             task.run();
         }
-        if (field_1724 != null && field_1724.method_29504() && !(field_1755 instanceof class_418)) {
+        if (field_1724 != null && field_1724.method_29504() && field_1755 == null) {
             method_1507(null);
         }
         if (field_1755 != null) {
