@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -226,8 +227,8 @@ public final class ModConfig {
 	}
 
 	/**
-	 * Reads the legacy format section by section. An I/O error is logged, not thrown, and fields
-	 * set before the error keep their new values.
+	 * Reads the legacy format section by section. An I/O error, malformed JSON or a non-numeric
+	 * number field is logged, not thrown, and fields set before the error keep their new values.
 	 */
 	private static void loadJson(Path path) {
 		try (Reader reader = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
@@ -284,7 +285,7 @@ public final class ModConfig {
 			STORM_LIGHTNING_ENABLED.set(bool(storm, "enabled", STORM_LIGHTNING_ENABLED.get()));
 			STORM_LIGHTNING_CHANCE.set(clampDouble(decimal(storm, "lightningChance", STORM_LIGHTNING_CHANCE.get()), 0.0D, 1.0D));
 			STORM_CHECK_INTERVAL_TICKS.set(clampInt(integer(storm, "checkIntervalTicks", STORM_CHECK_INTERVAL_TICKS.get()), 20, 72000));
-		} catch (IOException exception) {
+		} catch (IOException | JsonParseException | NumberFormatException exception) {
 			AlraNor.LOGGER.error("Failed to read legacy config {}", path, exception);
 		}
 	}
