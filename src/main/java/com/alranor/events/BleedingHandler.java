@@ -85,7 +85,7 @@ public final class BleedingHandler {
      * 0.
      */
     public static void addStack(class_1657 player, String cause) {
-        int maxAmplifier = Math.max(0, ModConfig.BLEEDING_MAX_STACKS.get().intValue() - 1);
+        int maxAmplifier = Math.max(0, ModConfig.BLEEDING_MAX_STACKS.get() - 1);
         class_1293 existing = player.method_6112(ModEffects.BLEEDING);
         int amplifier = existing == null ? 0 : Math.min(maxAmplifier, existing.method_5578() + 1);
         player.method_6092(new class_1293(ModEffects.BLEEDING, -1, amplifier, false, true, true));
@@ -117,7 +117,7 @@ public final class BleedingHandler {
 
         // Clamped to at least 1 so a zero or negative config cannot make the modulo fail. Damage
         // lands when field_6012 is a multiple of the interval.
-        int interval = Math.max(1, ModConfig.BLEEDING_INTERVAL_TICKS.get().intValue());
+        int interval = Math.max(1, ModConfig.BLEEDING_INTERVAL_TICKS.get());
         if (player.field_6012 % interval != 0) {
             return;
         }
@@ -125,7 +125,7 @@ public final class BleedingHandler {
         int scaledAmplifier = Math.min(bleeding.method_5578(), DOT_AMPLIFIER_CAP);
         // For example, base 1.0, multiplier 1.5 and amplifier 4 (capped to 2) give 1.0 * 1.5^2 =
         // 2.25.
-        double damage = ModConfig.BLEEDING_BASE_DAMAGE.get().doubleValue() * Math.pow(ModConfig.BLEEDING_DAMAGE_MULTIPLIER.get().doubleValue(), scaledAmplifier);
+        double damage = ModConfig.BLEEDING_BASE_DAMAGE.get() * Math.pow(ModConfig.BLEEDING_DAMAGE_MULTIPLIER.get(), scaledAmplifier);
         // A non-positive base, or a zero multiplier above amplifier 0, skips the hit instead of
         // applying zero or negative damage.
         if (damage <= 0.0) {

@@ -37,7 +37,7 @@ public final class HungerHandler {
             return;
         }
 
-        int interval = Math.max(1, ModConfig.STARVATION_INTERVAL_TICKS.get().intValue());
+        int interval = Math.max(1, ModConfig.STARVATION_INTERVAL_TICKS.get());
         if (player.field_6012 % interval != 0) {
             return;
         }

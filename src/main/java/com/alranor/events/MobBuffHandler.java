@@ -34,8 +34,8 @@ public final class MobBuffHandler {
         }
         applyHealthBuff(mob, true);
         if ((mob instanceof class_1642 || mob instanceof class_1547)
-                && mob.method_59922().method_43058() < ModConfig.MOB_SPEED_CHANCE.get().doubleValue()) {
-            mob.method_6092(new class_1293(class_1294.field_5904, ModConfig.MOB_SPEED_DURATION_TICKS.get().intValue(), 0));
+                && mob.method_59922().method_43058() < ModConfig.MOB_SPEED_CHANCE.get()) {
+            mob.method_6092(new class_1293(class_1294.field_5904, ModConfig.MOB_SPEED_DURATION_TICKS.get(), 0));
         }
     }
 
@@ -99,7 +99,7 @@ public final class MobBuffHandler {
         }
         // The config is a total factor. For example, 1.5 stores 0.5 on the modifier, and 1.0 adds
         // nothing.
-        double amount = ModConfig.MOB_HEALTH_MULTIPLIER.get().doubleValue() - 1.0;
+        double amount = ModConfig.MOB_HEALTH_MULTIPLIER.get() - 1.0;
         if (amount == 0.0) {
             return;
         }

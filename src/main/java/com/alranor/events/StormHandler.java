@@ -28,7 +28,7 @@ public final class StormHandler {
             return;
         }
 
-        int interval = Math.max(1, ModConfig.STORM_CHECK_INTERVAL_TICKS.get().intValue());
+        int interval = Math.max(1, ModConfig.STORM_CHECK_INTERVAL_TICKS.get());
         if (player.field_6012 % interval != 0) {
             return;
         }
@@ -43,7 +43,7 @@ public final class StormHandler {
         if (player.method_5799() || player.method_5771()) {
             return;
         }
-        if (world.field_9229.method_43058() >= ModConfig.STORM_LIGHTNING_CHANCE.get().doubleValue()) {
+        if (world.field_9229.method_43058() >= ModConfig.STORM_LIGHTNING_CHANCE.get()) {
             return;
         }
 
