@@ -69,17 +69,17 @@ public final class HardcoreHud {
                     BLEEDING_TEXTURE_SIZE, BLEEDING_TEXTURE_SIZE,
                     BLEEDING_TEXTURE_SIZE, BLEEDING_TEXTURE_SIZE);
             // The amplifier is shown plus one, so amplifier 0 displays as 1.
-            class_5250 timeText = class_2561.method_43469("hud.alranor.bleeding",
-                    new Object[]{bleedingEffect.method_5578() + 1});
+            class_5250 bleedingText = class_2561.method_43469("hud.alranor.bleeding",
+                    bleedingEffect.method_5578() + 1);
             // Only "hit" and "fall" get a suffix key. Any other source, or none, shows the base
             // text alone.
             if (bleedingSource != null && ("hit".equals(bleedingSource) || "fall".equals(bleedingSource))) {
-                timeText = timeText
+                bleedingText = bleedingText
                         .method_27693(" ")
                         .method_10852(class_2561.method_43471("hud.alranor.bleeding." + bleedingSource));
             }
             // The text starts 2 pixels past the 16-pixel icon and 4 pixels down.
-            graphics.method_51439(minecraft.field_1772, timeText,
+            graphics.method_51439(minecraft.field_1772, bleedingText,
                     iconX + 18, iconY + 4, 0xFF5555, true);
         } else {
             // With no enabled bleeding effect, the stored cause is dropped so a later effect
