@@ -3,6 +3,7 @@ package com.alranor.client;
 import com.alranor.AlraNor;
 import com.alranor.config.ClientSyncedConfig;
 import com.alranor.effect.ModEffects;
+import com.alranor.network.BleedingSourceS2C;
 import com.alranor.util.HardcoreHelper;
 
 import net.minecraft.class_1293;
@@ -73,7 +74,7 @@ public final class HardcoreHud {
                     bleedingEffect.method_5578() + 1);
             // Only "hit" and "fall" get a suffix key. Any other source, or none, shows the base
             // text alone.
-            if (bleedingSource != null && ("hit".equals(bleedingSource) || "fall".equals(bleedingSource))) {
+            if (bleedingSource != null && (BleedingSourceS2C.HIT.equals(bleedingSource) || BleedingSourceS2C.FALL.equals(bleedingSource))) {
                 bleedingText = bleedingText
                         .method_27693(" ")
                         .method_10852(class_2561.method_43471("hud.alranor.bleeding." + bleedingSource));

@@ -67,7 +67,7 @@ public final class BleedingHandler {
         // heavy hit.
         if (source.method_49708(class_8111.field_42345)) {
             if (amount >= ModConfig.BLEEDING_FALL_THRESHOLD.get().floatValue()) {
-                addStack(serverPlayer, "fall");
+                addStack(serverPlayer, BleedingSourceS2C.FALL);
             }
             return;
         }
@@ -75,7 +75,7 @@ public final class BleedingHandler {
         class_1297 attacker = source.method_5529();
         // Only damage with a non-null attacker counts as a hit.
         if (attacker != null && amount >= ModConfig.BLEEDING_HEAVY_HIT_THRESHOLD.get().floatValue()) {
-            addStack(serverPlayer, "hit");
+            addStack(serverPlayer, BleedingSourceS2C.HIT);
         }
     }
 
