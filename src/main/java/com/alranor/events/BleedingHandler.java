@@ -116,7 +116,7 @@ public final class BleedingHandler {
         }
 
         // Clamped to at least 1 so a zero or negative config cannot make the modulo fail. Damage
-        // lands when field_6012 is a multiple of the interval.
+        // lands when the player's tick count is a multiple of the interval.
         int interval = Math.max(1, ModConfig.BLEEDING_INTERVAL_TICKS.get());
         if (player.field_6012 % interval != 0) {
             return;
@@ -156,7 +156,7 @@ public final class BleedingHandler {
     }
 
     /**
-     * An item qualifies if it is tagged, or if its food component's comp_2491 is at least 8. Items
+     * An item qualifies if it is tagged, or if its food component's nutrition is at least 8. Items
      * with no food component only qualify through the tag.
      */
     private static boolean stopsBleeding(class_1799 stack) {

@@ -27,7 +27,7 @@ public final class HungerHandler {
         if (player.method_37908().method_8608()) {
             return;
         }
-        // Players with field_7480 set never take starvation damage.
+        // Invulnerable players never take starvation damage.
         if (player.method_31549().field_7480) {
             return;
         }

@@ -83,14 +83,14 @@ public final class TotemHandler {
             replaceSlot(inventory, slot);
         }
 
-        // The field_7512 stack is not in the player inventory, so it is cleaned separately.
+        // The cursor stack is not in the player inventory, so it is cleaned separately.
         class_1799 carried = player.field_7512.method_34255();
         class_1799 cleanedCarried = sanitizeStack(carried);
         if (!class_1799.method_7973(carried, cleanedCarried)) {
             player.field_7512.method_34254(cleanedCarried);
         }
 
-        // Sweeps method_7274 slot by slot, the same way as the main inventory.
+        // Sweeps the ender chest slot by slot, the same way as the main inventory.
         for (int slot = 0; slot < player.method_7274().method_5439(); slot++) {
             replaceSlot(player.method_7274(), slot);
         }

@@ -52,12 +52,12 @@ public abstract class DeathScreenMixin extends class_437 {
             }
         }
         if (spectate == null) return;
-        // The button is removed through method_37066 and also from field_33809, so neither keeps a
+        // The button is removed from the screen and also from its button list, so neither keeps a
         // reference to it.
         this.method_37066(spectate);
         this.field_33809.remove(spectate);
 
-        // levelId is the name of the directory that holds the field_24184 path, which is the save
+        // levelId is the name of the directory that holds the level.dat path, which is the save
         // folder passed on for deletion.
         String levelId = server.method_27050(class_5218.field_24184).getParent().getFileName().toString();
         String levelName = server.method_27728().method_150();
@@ -72,8 +72,8 @@ public abstract class DeathScreenMixin extends class_437 {
         // The button copies spectate's active state, so delete is usable only when spectate would
         // have been.
         deleteWorld.field_22763 = spectate.field_22763;
-        // Index 0 puts the new button where spectate sat at the head of field_33809, so the list
-        // order is kept.
+        // Index 0 puts the new button where spectate sat at the head of the button list, so the
+        // list order is kept.
         this.field_33809.add(0, this.method_37063(deleteWorld));
     }
 

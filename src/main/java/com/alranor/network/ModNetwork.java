@@ -31,7 +31,7 @@ public final class ModNetwork {
             class_3222 player = context.player();
             // Saved data is changed only inside this server task, never inline in the receiver.
             context.server().execute(() -> {
-                // When field_13995 is null, the acknowledgement is dropped and nothing is
+                // When the player has no server, the acknowledgement is dropped and nothing is
                 // recorded.
                 if (player.field_13995 != null) {
                     IntroSeenSavedData.get(player.field_13995).markSeen(player.method_5667());

@@ -64,7 +64,7 @@ public final class IntroSeenSavedData extends class_18 {
     }
 
     public void markSeen(UUID playerId) {
-        // method_80 runs only for a new id, so repeated acknowledgements leave the data unchanged.
+        // Marked dirty only for a new id, so repeated acknowledgements leave the data unchanged.
         if (seen.add(playerId)) {
             method_80();
         }
